@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1's TooltipFlag: whether a tooltip is advanced.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's EnchantmentHelper: an enchantment's level on a stack.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.item.ItemStack;
+
+public final class EnchantmentHelper {
+	public static int m_44843_(Enchantment enchantment, ItemStack stack) { return stack.getEnchantmentLevel(enchantment); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1's Property: a named block-state property; a new state takes its first value.
+package net.minecraft.world.level.block.state.properties;
+
+public abstract class Property<T extends Comparable<T>> {
+	public final String name;
+	public final T first;
+
+	protected Property(String name, T first) {
+		this.name = name;
+		this.first = first;
+	}
+}
