@@ -109,7 +109,7 @@ public final class Launcher {
 		Files.createDirectories(configDir);
 		for (ModConfig config : ModLoadingContext.get().configs) {
 			boolean reload = config.getSpec().isLoaded();
-			CommentedFileConfig file = CommentedFileConfig.builder(configDir.resolve(config.getFileName()), TomlFormat.instance()).preserveInsertionOrder().build();
+			CommentedFileConfig file = CommentedFileConfig.builder(configDir.resolve(config.getFileName()), TomlFormat.instance()).sync().preserveInsertionOrder().build();
 			file.load();
 			if (config.getSpec().correct(file) > 0) file.save();
 			config.getSpec().setConfig(file);
