@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's mod loader: loads a mod's jar or classes folder as Forge would, then prints what it registered.
+// Stand-in for Forge 47's mod loader: loads a mod as Forge would, then prints what it registered.
 package standin;
 
 import com.electronwill.nightconfig.core.Config;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Holder: a registered value, asked whether it is the one under a key.
+// Stand-in for Minecraft 1.20.1's Holder: a registered value, asked for its key.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's InteractionResultHolder: the result of a use and the stack it leaves.
+// Stand-in for Minecraft 1.20.1's InteractionResultHolder: a use's result and stack.
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult m_19089_, T m_19095_) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ForgeConfigSpec: a config's entries with their defaults and comments, read from the loaded file.
+// Stand-in for Forge 47's ForgeConfigSpec: entries with defaults and comments, read from the loaded file.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;

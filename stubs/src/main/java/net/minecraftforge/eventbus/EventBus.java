@@ -1,7 +1,6 @@
-// Stand-in for Forge 47's EventBus: hands each posted event to the listeners of its type, in order.
+// Stand-in for Forge 47's EventBus: posts each event to the listeners of its type.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -24,10 +23,8 @@ public class EventBus implements IEventBus {
 			addListener((Class<Event>) method.getParameterTypes()[0], event -> {
 				try {
 					method.invoke(null, event);
-				} catch (InvocationTargetException e) {
-					throw new IllegalStateException(method + " failed", e.getCause());
-				} catch (IllegalAccessException e) {
-					throw new IllegalStateException(e);
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(method + " failed", e);
 				}
 			});
 		}

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's DeferredRegister: entries made and registered when their registry's RegisterEvent fires.
+// Stand-in for Forge 47's DeferredRegister: makes and registers entries on their RegisterEvent.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

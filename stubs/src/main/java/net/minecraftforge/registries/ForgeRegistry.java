@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ForgeRegistry: ids to values in registration order, and every registry by its key.
+// Stand-in for Forge 47's ForgeRegistry: ids to values in order, and every registry by its key.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's RegistryObject: a registered entry, there once its registry has fired.
+// Stand-in for Forge 47's RegistryObject: an entry, there once its registry has fired.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LocalPlayer: the client's player, whose chat prints to the console.
+// Stand-in for Minecraft 1.20.1's LocalPlayer: the client's player; chat prints to the console.
 package net.minecraft.client.player;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ServerLevel: the server's level and WorldGenLevel, with its seeded random, one biome, scheduled ticks and sounds.
+// Stand-in for Minecraft 1.20.1's ServerLevel: a seeded level with a biome, scheduled ticks and sounds.
 package net.minecraft.server.level;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's CreativeModeTab (with Forge's builder()): a titled tab with an icon and the items it displays.
+// Stand-in for Minecraft 1.20.1's CreativeModeTab (with Forge's builder()): title, icon and items.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Items: the vanilla items that the mod and its tests touch, registered as minecraft:<name>.
+// Stand-in for Minecraft 1.20.1's Items: the vanilla items that the orb and the tests use.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Blocks;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Level: blocks in a map (absent = air), neighbour updates and the items dropped in it.
+// Stand-in for Minecraft 1.20.1's Level: blocks in a map (absent = air), neighbour updates, dropped items.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

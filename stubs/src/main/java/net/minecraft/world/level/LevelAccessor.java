@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LevelAccessor (with LevelWriter's setBlock): a level that can be read and written.
+// Stand-in for Minecraft 1.20.1's LevelAccessor (with LevelWriter's setBlock).
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's WorldGenLevel (with LevelHeightAccessor's and LevelReader's members): the level that features are placed in.
+// Stand-in for Minecraft 1.20.1's WorldGenLevel: build heights and biome of a level being generated.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's Mod: marks a mod's main class, and the classes whose listeners the loader subscribes.
+// Stand-in for Forge 47's Mod: marks a mod's class and the classes the loader subscribes.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

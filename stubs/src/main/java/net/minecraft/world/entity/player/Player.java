@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Player (with Entity's and LivingEntity's members): a position, hands, an inventory and abilities.
+// Stand-in for Minecraft 1.20.1's Player (with Entity's and LivingEntity's members): hands and inventory.
 package net.minecraft.world.entity.player;
 
 import javax.annotation.Nullable;
@@ -16,7 +16,6 @@ public class Player {
 
 	public Player(Level level) { this.level = level; }
 
-	public Level m_9236_() { return level; }
 	public Inventory m_150109_() { return inventory; }
 	public Abilities m_150110_() { return abilities; }
 	public final double m_20185_() { return 0; }

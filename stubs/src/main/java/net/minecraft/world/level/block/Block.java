@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Block (with Forge's additions): its states, its item and the drops it pops.
+// Stand-in for Minecraft 1.20.1's Block (with Forge's additions): states, item and drops.
 package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Blocks: the vanilla blocks that the mod and its tests touch, registered as minecraft:<name>.
+// Stand-in for Minecraft 1.20.1's Blocks: the vanilla blocks that the mod touches.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's FaceAttachedHorizontalDirectionalBlock (with HorizontalDirectionalBlock's FACING): a block on a floor, wall or ceiling.
+// Stand-in for Minecraft 1.20.1's FaceAttachedHorizontalDirectionalBlock: FACE, and HorizontalDirectionalBlock's FACING.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.properties.AttachFace;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockBehaviour: a block's properties and what the game asks of every block.
+// Stand-in for Minecraft 1.20.1's BlockBehaviour: block properties and default behaviour.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;

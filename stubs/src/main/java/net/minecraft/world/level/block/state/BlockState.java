@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockState (with StateHolder's and BlockStateBase's members): a block and its property values.
+// Stand-in for Minecraft 1.20.1's BlockState (with StateHolder's and BlockStateBase's members).
 package net.minecraft.world.level.block.state;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's PlacementModifier: turns a position into the positions a feature is placed at.
+// Stand-in for Minecraft 1.20.1's PlacementModifier: the positions a feature is placed at.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;

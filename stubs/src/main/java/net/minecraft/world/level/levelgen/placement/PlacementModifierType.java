@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's PlacementModifierType: a registered kind of placement, by its codec.
+// Stand-in for Minecraft 1.20.1's PlacementModifierType: a kind of placement, by its codec.
 package net.minecraft.world.level.levelgen.placement;
 
 import com.mojang.serialization.Codec;

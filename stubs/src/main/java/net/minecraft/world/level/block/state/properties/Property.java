@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Property: a named block-state property; a new state takes its first value.
+// Stand-in for Minecraft 1.20.1's Property: a block-state property; new states take its first value.
 package net.minecraft.world.level.block.state.properties;
 
 public abstract class Property<T extends Comparable<T>> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's OreConfiguration: which blocks an ore replaces with which state, and the vein size.
+// Stand-in for Minecraft 1.20.1's OreConfiguration: what an ore replaces, with what, and the vein size.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 import com.mojang.serialization.Codec;
