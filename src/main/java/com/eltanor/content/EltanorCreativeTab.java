@@ -1,5 +1,6 @@
 package com.eltanor.content;
 
+import com.eltanor.EltanorMod;
 import com.eltanor.registry.EltanorBlocks;
 import com.eltanor.registry.EltanorItems;
 
@@ -14,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
 public final class EltanorCreativeTab {
 	private EltanorCreativeTab() {}
 
-	public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, "eltanor");
+	public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, EltanorMod.MODID);
 
 	public static final RegistryObject<CreativeModeTab> ELTANOR_TAB = TABS.register(
 			"eltanor",

@@ -2,6 +2,7 @@ package com.eltanor.items;
 
 import com.eltanor.config.EltanorConfigCache;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -62,7 +63,7 @@ public class EltanorOrbItem extends Item {
 			// Respect whitelist/blacklist and exclude self
 			boolean useWhitelist = EltanorConfigCache.useWhitelist;
 			boolean useBlacklist = EltanorConfigCache.useBlacklist;
-			java.util.List<Item> pool = new java.util.ArrayList<>();
+			List<Item> pool = new ArrayList<>();
 			for (Item entry : ForgeRegistries.ITEMS.getValues()) {
 				ResourceLocation key = ForgeRegistries.ITEMS.getKey(entry);
 				if (key == null) continue;

@@ -1,5 +1,6 @@
 package com.eltanor.registry;
 
+import com.eltanor.EltanorMod;
 import com.eltanor.config.EltanorConfigCache;
 import com.eltanor.world.block.EltanorBlock;
 import com.eltanor.world.block.DeepslateEltanorOreBlock;
@@ -13,7 +14,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class EltanorBlocks {
-	public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "eltanor");
+	public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, EltanorMod.MODID);
 
 	public static final RegistryObject<Block> ELTANOR_BLOCK = BLOCKS.register("eltanor_block", () ->
 			new EltanorBlock(

@@ -1,5 +1,6 @@
 package com.eltanor.registry;
 
+import com.eltanor.EltanorMod;
 import com.eltanor.items.EltanorBlockItem;
 import com.eltanor.items.EltanorOrbItem;
 
@@ -10,7 +11,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class EltanorItems {
-	public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "eltanor");
+	public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, EltanorMod.MODID);
 
 	public static final RegistryObject<Item> ELTANOR_ORB = ITEMS.register("eltanor_orb", () ->
 			new EltanorOrbItem(new Item.Properties().m_41487_(64))
