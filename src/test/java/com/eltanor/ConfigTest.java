@@ -23,7 +23,7 @@ class ConfigTest {
 
 	@Test
 	void loginWarnsOncePerRun() throws Exception {
-		Field said = Class.forName("com.eltanor.config.EltanorClientLoginAnnouncer").getDeclaredField("saidItThisLogin");
+		Field said = Class.forName("com.eltanor.config.EltanorClientLoginAnnouncer").getDeclaredField("warnedThisSession");
 		said.setAccessible(true);
 		String[][] edits = { { "useWhitelist = false", "useWhitelist = true" }, { "preferSolidAdjacency = false", "preferSolidAdjacency = true" }, {} };
 		String[] chat = { "[CHAT] Eltanor config is using blacklist and ignoring whitelist as both lists have been marked as TRUE, you silly billy.\n",

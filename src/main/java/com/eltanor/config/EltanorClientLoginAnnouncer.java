@@ -12,13 +12,13 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = EltanorMod.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 class EltanorClientLoginAnnouncer {
     // Avoid spamming on repeated logins/singleplayer reloads within same JVM
-    private static boolean saidItThisLogin = false;
+    private static boolean warnedThisSession = false;
 
     @SubscribeEvent
     public static void onClientLoggingIn(ClientPlayerNetworkEvent.LoggingIn e) {
         // Both lists true → blacklist active, whitelist ignored
-        if (!saidItThisLogin && EltanorConfigCache.bothListsTrue) {
-            saidItThisLogin = true;
+        if (!warnedThisSession && EltanorConfigCache.bothListsTrue) {
+            warnedThisSession = true;
             Minecraft mc = Minecraft.m_91087_();
             if (mc.f_91074_ != null) {
                 mc.f_91074_.m_5661_(
@@ -28,8 +28,8 @@ class EltanorClientLoginAnnouncer {
             }
         }
         // Enforce Air Adjacency with preferSolidAdjacency also true → air wins
-        if (!saidItThisLogin && EltanorConfigCache.enforceAirAdjacency && EltanorConfigCache.preferSolidAdjacency) {
-            saidItThisLogin = true;
+        if (!warnedThisSession && EltanorConfigCache.enforceAirAdjacency && EltanorConfigCache.preferSolidAdjacency) {
+            warnedThisSession = true;
             Minecraft mc = Minecraft.m_91087_();
             if (mc.f_91074_ != null) {
                 mc.f_91074_.m_5661_(
